@@ -1,0 +1,4 @@
+// Maverick stand-in.
+package com.sshtools.publickey;
+
+public class InvalidPassphraseException extends Exception {}

@@ -1,0 +1,4 @@
+// Maverick stand-in.
+package com.sshtools.server;
+
+public class DefaultServerChannelFactory extends org.apache.sshd.server.channel.ChannelSessionFactory {}

@@ -1,0 +1,4 @@
+// Maverick stand-in.
+package com.sshtools.server.platform;
+
+public class PasswordChangeException extends RuntimeException {}

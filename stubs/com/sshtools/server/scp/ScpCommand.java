@@ -1,0 +1,4 @@
+// Maverick stand-in.
+package com.sshtools.server.scp;
+
+public class ScpCommand {}

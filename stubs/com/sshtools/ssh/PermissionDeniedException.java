@@ -1,0 +1,4 @@
+// Maverick stand-in.
+package com.sshtools.ssh;
+
+public class PermissionDeniedException extends java.io.IOException {}
