@@ -103,7 +103,7 @@ public class VanillaSSHD extends SshEngine implements ProtocolContextFactory<Ssh
         sshContext.setFileSystemProvider(new FileSystemFactory() {
             public FileSystem createInstance(Connection<SshServerContext> con, String protocolInUse) throws PermissionDeniedException, IOException {
                 checkHomeDirectory(con.getUsername());
-                AbstractFileSystem fs = new AbstractFileSystem(new DirectFileFactory(new DirectFileHomeFactory() {
+                return new AbstractFileSystem(new DirectFileFactory(new DirectFileHomeFactory() {
 
                     public String getHomeDirectory(Connection<SshServerContext> con) {
                         File file = new File("tmp/" + con.getUsername());
@@ -111,7 +111,6 @@ public class VanillaSSHD extends SshEngine implements ProtocolContextFactory<Ssh
                         return file.getAbsolutePath();
                     }
                 }), con, protocolInUse);
-                return fs;
             }
         });
 
